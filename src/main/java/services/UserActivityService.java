@@ -41,6 +41,7 @@ public class UserActivityService  extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        Common.setURL(this);
         moduleuser=new ModuleUser(this);
     }
 

@@ -1,0 +1,8 @@
+package bean;
+
+/**
+ * One vocabulary type.
+ */
+public class VocabBean {
+    public String Type;
+}
