@@ -44,6 +44,9 @@ public class AudioRecorderUtility {
     }
 
     public void startRecording() {
+        // A recording still running is finished first, so its recorder is not left holding the
+        // microphone.
+        stopRecording();
         mRecorder = new MediaRecorder();
         mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         mRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
@@ -57,7 +60,11 @@ public class AudioRecorderUtility {
         try {
             mRecorder.prepare();
         } catch (IOException e) {
+            // An unprepared recorder can't start: it is released and nothing is recorded.
             Log.e("Err", " " + e.toString());
+            mRecorder.release();
+            mRecorder = null;
+            return;
         }
         mRecorder.start();
     }
@@ -93,6 +100,8 @@ public class AudioRecorderUtility {
     //----------------Playing -------------------//
     public void startPlaying(String filepath) {
         // On IOException the error is only logged and mPlayer keeps the unprepared player.
+        // A player from an earlier call is released first.
+        if (mPlayer != null) mPlayer.release();
         mPlayer = new MediaPlayer();
         try {
             mPlayer.setDataSource(filepath);

@@ -180,7 +180,8 @@ public class ModuleAssignment {
             }
             objDownloadTask.onComplete("");
         } catch (Exception ex) {
-            objDownloadTask.onComplete("");
+            // The error is handed on, so a failed download is not reported as a success.
+            objDownloadTask.onComplete(ex.toString());
         }
         return newlist;
     }

@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Told when a download has been handled.
+ * Told when a download has been handled: an empty result, or the error that stopped it.
  */
 public interface DownloadTask {
     void onComplete(String result);

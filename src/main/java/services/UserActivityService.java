@@ -62,9 +62,10 @@ public class UserActivityService  extends Service {
                             // stop the rest of the loop.
                             sentToServer(activity.get(i));
                         }
+                        // The service stops itself after the upload, when there is nothing to
+                        // upload, or when reading fails.
+                        stopSelf();
                     }else{
-                        // The service stops itself only when there is nothing to upload or reading
-                        // fails.
                         stopSelf();
                     }
                 }catch (Exception ex){

@@ -1,22 +1,47 @@
 package audio_video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaRecorder;
 import android.os.Looper;
 
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioRecorderUtilityTest {
+
+    /**
+     * Leaves MediaRecorder.prepare its own code, which opens the output file, and refuses to
+     * start unprepared, as a device does.
+     */
+    @Implements(MediaRecorder.class)
+    public static class ShadowDeviceMediaRecorder {
+        boolean prepared;
+
+        @Implementation
+        protected void _prepare() {
+            prepared = true;
+        }
+
+        @Implementation
+        protected void start() {
+            if (!prepared) throw new IllegalStateException();
+        }
+    }
 
     private static void play(Duration time) {
         shadowOf(Looper.getMainLooper()).idleFor(time);
@@ -49,5 +74,15 @@ public class AudioRecorderUtilityTest {
         audio.stopPlaying();
         assertEquals(0, audio.getMaxDuration());
         assertEquals(1, audio.getCurrentPos());
+    }
+
+    @Test
+    @Config(shadows = ShadowDeviceMediaRecorder.class)
+    public void recordingWithoutItsFolderRecordsNothingAndDoesNotCrash() {
+        AudioRecorderUtility audio = AudioRecorderUtility.getInstance(RuntimeEnvironment.getApplication());
+        new File(audio.mFileName).delete(); // e.g. storage that was unmounted
+        audio.startRecording();
+        assertNull(audio.mRecorder);
+        audio.stopRecording();
     }
 }

@@ -3,7 +3,6 @@ package services;
 import static com.atmabiyani.StartApp.idleUntil;
 import static com.atmabiyani.StartApp.saveSampleLogin;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -76,9 +75,8 @@ public class UserActivityServiceTest {
 
         UserActivityService service = Robolectric.buildService(UserActivityService.class).create()
                 .startCommand(0, 1).get();
-        Thread.sleep(500);
+        idleUntil(() -> shadowOf(service).isStoppedBySelf());
 
         assertEquals("0 11 Notice 0 1011 2011\n", storedRows());
-        assertFalse(shadowOf(service).isStoppedBySelf());
     }
 }
