@@ -37,9 +37,9 @@ public class AssignmentAdapter extends ArrayAdapter<AssignmentBean> {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_assignment, null);
             mViewHolder = new ViewHolder();
-            mViewHolder.txtName = (TextView) convertView.findViewById(R.id.txtName);
-            mViewHolder.txtSubject = (TextView) convertView.findViewById(R.id.txtSubject);
-            mViewHolder.txtDate = (TextView) convertView.findViewById(R.id.txtDate);
+            mViewHolder.txtName = convertView.findViewById(R.id.txtName);
+            mViewHolder.txtSubject = convertView.findViewById(R.id.txtSubject);
+            mViewHolder.txtDate = convertView.findViewById(R.id.txtDate);
             convertView.setTag(mViewHolder);
         } else {
             mViewHolder = (ViewHolder) convertView.getTag();

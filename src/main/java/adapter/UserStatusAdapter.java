@@ -42,9 +42,9 @@ public class UserStatusAdapter extends ArrayAdapter<GsonAppUserStatus> {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_app_userstatus, null);
             mViewHolder = new ViewHolder();
-            mViewHolder.img = (ImageView) convertView.findViewById(R.id.img);
-            mViewHolder.txtSName = (TextView) convertView.findViewById(R.id.stdName);
-            mViewHolder.txtRoll = (TextView) convertView.findViewById(R.id.txtRoll);
+            mViewHolder.img = convertView.findViewById(R.id.img);
+            mViewHolder.txtSName = convertView.findViewById(R.id.stdName);
+            mViewHolder.txtRoll = convertView.findViewById(R.id.txtRoll);
             convertView.setTag(mViewHolder);
         } else {
             mViewHolder = (ViewHolder) convertView.getTag();

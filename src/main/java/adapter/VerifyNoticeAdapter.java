@@ -63,11 +63,11 @@ public class VerifyNoticeAdapter extends ArrayAdapter {
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         convertView = mInflater.inflate(R.layout.item_to_verify_notice_list, null);
 
-        mViewHolder.txtDate = (TextView) convertView.findViewById(R.id.NPDate);
-        mViewHolder.txtMs = (TextView) convertView.findViewById(R.id.NMsg);
-        mViewHolder.txtStatus = (TextView) convertView.findViewById(R.id.NStatus);
-        mViewHolder.txtTitle = (TextView) convertView.findViewById(R.id.NTitle);
-        mViewHolder.chk = (CheckBox) convertView.findViewById(R.id.chk);
+        mViewHolder.txtDate = convertView.findViewById(R.id.NPDate);
+        mViewHolder.txtMs = convertView.findViewById(R.id.NMsg);
+        mViewHolder.txtStatus = convertView.findViewById(R.id.NStatus);
+        mViewHolder.txtTitle = convertView.findViewById(R.id.NTitle);
+        mViewHolder.chk = convertView.findViewById(R.id.chk);
         mViewHolder.chk.setChecked(list.get(position).isDeleteFromMobile);
         // Copies the box state into the bean at this position. getCheckedList reads this value.
         mViewHolder.chk.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

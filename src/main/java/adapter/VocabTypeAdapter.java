@@ -41,7 +41,7 @@ public class VocabTypeAdapter extends ArrayAdapter {
             mViewHolder = (ViewHolder) convertView.getTag();
         }
         // This lookup runs on every call, for new and recycled rows alike.
-        mViewHolder.txt = (TextView) convertView.findViewById(R.id.txt);
+        mViewHolder.txt = convertView.findViewById(R.id.txt);
         mViewHolder.txt.setText(list.get(position).Type);
 
         return convertView;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.widget.ListView;
 
 import bussinesslogic.ModuleAssignment;
 
@@ -31,7 +30,7 @@ public class MainActivity extends Activity implements DownloadTask {
         moduleAssignment.setStudentProfile(studentId, pref.getString("StandardName", ""),
                 pref.getString("StreamName", ""), pref.getString("SemesterName", ""),
                 pref.getString("Division", ""), pref.getString("Batch", ""));
-        moduleAssignment.inItView((ListView) findViewById(R.id.lv));
+        moduleAssignment.inItView(findViewById(R.id.lv));
         moduleAssignment.loadStudentAssignMent(studentId);
 
         startService(new Intent(this, UserActivityService.class));
