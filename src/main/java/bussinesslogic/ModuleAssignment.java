@@ -73,13 +73,11 @@ public class ModuleAssignment {
         SharedPreferences appPreferences = Common.getInstitutePrefernce(context);
         int instituteId = appPreferences.getInt("InstituteId", 0);
 
-        DownLoadAssignMent downloadFile = new DownLoadAssignMent(StudentId, instituteId);
-        downloadFile.execute();
+        new DownLoadAssignMent(StudentId, instituteId).execute();
     }
 
     public AssignmentBean getAssignmentFromLDB(int assignmentMasterId) {
-        ItemDAOAssignment ida = new ItemDAOAssignment(context);
-        return ida.getAssignment(assignmentMasterId);
+        return new ItemDAOAssignment(context).getAssignment(assignmentMasterId);
     }
 
     public void setListAdapter(int visibility) {
@@ -91,8 +89,7 @@ public class ModuleAssignment {
         try {
             JSONArray ja = new JSONArray(sResponse);
 
-            ItemDAOAssignment IDA = new ItemDAOAssignment(context);
-            IDA.deleteRecord();
+            new ItemDAOAssignment(context).deleteRecord();
 
             for (int i = 0; i < ja.length(); i++) {
                 JSONObject jo = ja.getJSONObject(i);
@@ -195,9 +192,8 @@ public class ModuleAssignment {
     }
 
     public ArrayList<AssignmentBean> getAssignmentList() {
-        ItemDAOAssignment ida = new ItemDAOAssignment(context);
         list.clear();
-        list.addAll(ida.getAssignmentList(StudentId, StandardName, StreamName,
+        list.addAll(new ItemDAOAssignment(context).getAssignmentList(StudentId, StandardName, StreamName,
                 SemesterName, Division, Batch));
         AlertDialog.Builder ab = new AlertDialog.Builder(context);
         ab.setMessage(StreamName + " " + StandardName);
@@ -253,8 +249,7 @@ public class ModuleAssignment {
             super.onPostExecute(assignment);
             dialog.dismiss();
             try {
-                AssignmentAdapter s = new AssignmentAdapter(context, list);
-                lv.setAdapter(s);
+                lv.setAdapter(new AssignmentAdapter(context, list));
             } catch (Exception e) {
                 Log.e("VK-Assignment", e.toString());
             }
@@ -288,8 +283,7 @@ public class ModuleAssignment {
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
             try {
-                AssignmentAdapter s = new AssignmentAdapter(context, list);
-                lv.setAdapter(s);
+                lv.setAdapter(new AssignmentAdapter(context, list));
             } catch (Exception ex) {
                 AlertDialog.Builder ab = new AlertDialog.Builder(context);
                 ab.setMessage(ex.toString());
