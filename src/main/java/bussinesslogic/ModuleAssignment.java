@@ -62,7 +62,7 @@ public class ModuleAssignment {
         Batch = batch;
     }
 
-    public void loadStudentAssignMent(long StudentId) {
+    public void loadStudentAssignment(long StudentId) {
         dialog = new ACProgressFlower.Builder(context)
                 .direction(ACProgressConstant.DIRECT_CLOCKWISE)
                 .themeColor(Color.BLUE)
@@ -70,10 +70,10 @@ public class ModuleAssignment {
                 .fadeColor(Color.GREEN).build();
         dialog.setCanceledOnTouchOutside(true);
 
-        SharedPreferences appPreferences = Common.getInstitutePrefernce(context);
+        SharedPreferences appPreferences = Common.getInstitutePreference(context);
         int instituteId = appPreferences.getInt("InstituteId", 0);
 
-        new DownLoadAssignMent(StudentId, instituteId).execute();
+        new DownloadAssignment(StudentId, instituteId).execute();
     }
 
     public AssignmentBean getAssignmentFromLDB(int assignmentMasterId) {
@@ -183,7 +183,7 @@ public class ModuleAssignment {
         return newlist;
     }
 
-    public void inItView(ListView lv) {
+    public void initView(ListView lv) {
         this.lv = lv;
     }
 
@@ -200,13 +200,13 @@ public class ModuleAssignment {
         return list;
     }
 
-    class DownLoadAssignMent extends AsyncTask<Void, Void, String> {
+    class DownloadAssignment extends AsyncTask<Void, Void, String> {
         ProgressDialog pd = new ProgressDialog(context);
         long studentid;
         int instituteid;
         private String connectionString;
 
-        public DownLoadAssignMent(long studentId, int InstituteId) {
+        public DownloadAssignment(long studentId, int InstituteId) {
             studentid = studentId;
             instituteid = InstituteId;
             connectionString = Common.getConString(context);
@@ -218,7 +218,7 @@ public class ModuleAssignment {
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
-                    DownLoadAssignMent.this.cancel(true);
+                    DownloadAssignment.this.cancel(true);
                 }
             });
             dialog.show();
@@ -231,7 +231,7 @@ public class ModuleAssignment {
                 Common.setURL(context);
                 String urlString = Common.url + "GetStudentAssignment?StudentId=" + studentid +
                         "&InstituteId=" + instituteid + "&YearId=" +
-                        Common.getInstitutePrefernce(context).getInt
+                        Common.getInstitutePreference(context).getInt
                                 ("YearId", 0) + "&connectionString=" + connectionString + "&UserId=" + Common.getUserId(context);
                 response = new GetServerData().downloadUrl(urlString);
                 list = parseAssignment(response);

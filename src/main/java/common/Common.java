@@ -15,27 +15,27 @@ public class Common {
     public static String url;
 
     public static void setURL(Context context) {
-        url = getInstitutePrefernce(context).getString("URL", "http://localhost:8080/");
+        url = getInstitutePreference(context).getString("URL", "http://localhost:8080/");
     }
 
     /**
      * The values the login keeps: InstituteId, YearId, UserId, ConString, URL and the student's
      * profile.
      */
-    public static SharedPreferences getInstitutePrefernce(Context context) {
+    public static SharedPreferences getInstitutePreference(Context context) {
         return context.getSharedPreferences("InstitutePreference", Context.MODE_PRIVATE);
     }
 
     public static String getConString(Context context) {
-        return getInstitutePrefernce(context).getString("ConString", "");
+        return getInstitutePreference(context).getString("ConString", "");
     }
 
     public static int getUserId(Context context) {
-        return getInstitutePrefernce(context).getInt("UserId", 0);
+        return getInstitutePreference(context).getInt("UserId", 0);
     }
 
     public static int getInstituteId(Context context) {
-        return getInstitutePrefernce(context).getInt("InstituteId", 0);
+        return getInstitutePreference(context).getInt("InstituteId", 0);
     }
 
     /**

@@ -40,7 +40,7 @@ public class ItemDAOUserDetails {
         helper.close();
     }
 
-    public void deleteExistinRecord(int DynamicId, String Type, int UserId) {
+    public void deleteExistingRecord(int DynamicId, String Type, int UserId) {
         helper.getWritableDatabase().delete(DatabaseHelper.TABLE_USER_ACTIVITY,
                 "DynamicId = ? AND Type = ? AND UserId = ?",
                 new String[]{String.valueOf(DynamicId), Type, String.valueOf(UserId)});

@@ -60,7 +60,7 @@ public class UserActivityService  extends Service {
                         for(int i=0;i<activity.size();i++) {
                             // Each call catches its own exceptions, so one failed record does not
                             // stop the rest of the loop.
-                            sentToServer(activity.get(i));
+                            sendToServer(activity.get(i));
                         }
                         // The service stops itself after the upload, when there is nothing to
                         // upload, or when reading fails.
@@ -79,7 +79,7 @@ public class UserActivityService  extends Service {
     }
 
     // Uploads one activity record, then replaces the local copy with the server's response.
-    private void sentToServer(UserActivityDetails details){
+    private void sendToServer(UserActivityDetails details){
         try {
             JSONObject json=new JSONObject();
             json.put("ActivityId",details.getActivityId());
@@ -118,7 +118,7 @@ public class UserActivityService  extends Service {
                     ItemDAOUserDetails itemDb=new ItemDAOUserDetails(this);
                     // The old row is removed before the server's copy is saved under the same
                     // DynamicId, Type and UserId.
-                    itemDb.deleteExistinRecord(details1.getDynamicId(),details1.getType(),details1.getUserId());
+                    itemDb.deleteExistingRecord(details1.getDynamicId(),details1.getType(),details1.getUserId());
                     itemDb.saveSeenStatusLocally(details1.getActivityId(),details1.getSeenTime(),details1.getUserId(),details1.getType(),details1.getDynamicId(),true,details1.isDeleteStatus(),details1.getEnteredTime(),details1.StudentMainId,details1.EmployeeMainId);
 
                 }catch (Exception ex){

@@ -24,14 +24,14 @@ public class MainActivity extends Activity implements DownloadTask {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        SharedPreferences pref = Common.getInstitutePrefernce(this);
+        SharedPreferences pref = Common.getInstitutePreference(this);
         long studentId = pref.getLong("StudentId", 0);
         moduleAssignment = new ModuleAssignment(this, this);
         moduleAssignment.setStudentProfile(studentId, pref.getString("StandardName", ""),
                 pref.getString("StreamName", ""), pref.getString("SemesterName", ""),
                 pref.getString("Division", ""), pref.getString("Batch", ""));
-        moduleAssignment.inItView(findViewById(R.id.lv));
-        moduleAssignment.loadStudentAssignMent(studentId);
+        moduleAssignment.initView(findViewById(R.id.lv));
+        moduleAssignment.loadStudentAssignment(studentId);
 
         startService(new Intent(this, UserActivityService.class));
     }

@@ -89,7 +89,7 @@ public class MainActivityTest {
         ModuleAssignment other = new ModuleAssignment(activity, activity);
         other.setStudentProfile(502, "FY", "BSc", "Sem 1", "B", "B2");
         ListView lv = new ListView(activity);
-        other.inItView(lv);
+        other.initView(lv);
 
         other.setListAdapter(1);
         idleUntil(() -> lv.getAdapter() != null);

@@ -34,7 +34,7 @@ public class StartApp {
      * Saves what the login keeps for a student of FY BSc Sem 1, division A, batch B1.
      */
     public static void saveSampleLogin(Context context, String url) {
-        Common.getInstitutePrefernce(context).edit()
+        Common.getInstitutePreference(context).edit()
                 .putInt("InstituteId", 1).putInt("YearId", 2026).putInt("UserId", 7)
                 .putString("ConString", "school1").putString("URL", url)
                 .putLong("StudentId", 501).putString("StandardName", "FY").putString("StreamName", "BSc")
