@@ -17,7 +17,7 @@ public class AudioRecorderUtility {
     /**
      * Static, so the path of the most recent startRecording is seen by every caller.
      */
-    static String reoFilePath;
+    static String recordingFilePath;
     MediaRecorder mRecorder = null;
     String mFileName;
     Context context;
@@ -50,11 +50,11 @@ public class AudioRecorderUtility {
         mRecorder = new MediaRecorder();
         mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         mRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-        // One timestamp names both the output file and reoFilePath, so both point to the same
-        // file.
+        // One timestamp names both the output file and recordingFilePath, so both point to the
+        // same file.
         long time = System.currentTimeMillis();
         mRecorder.setOutputFile(mFileName + "/Rec" + time + ".mp3");
-        reoFilePath = mFileName + "/Rec" + time + ".mp3";
+        recordingFilePath = mFileName + "/Rec" + time + ".mp3";
         mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
 
         try {
@@ -69,8 +69,8 @@ public class AudioRecorderUtility {
         mRecorder.start();
     }
 
-    public String getReoFilePath() {
-        return reoFilePath;
+    public String getRecordingFilePath() {
+        return recordingFilePath;
     }
 
     public int getMaxDuration() {
@@ -123,7 +123,7 @@ public class AudioRecorderUtility {
     /**
      * Takes seconds and seeks in milliseconds, e.g. 12 seeks to 12000.
      */
-    public void setMPlayer(int currentSec) {
+    public void seekPlayer(int currentSec) {
         if (mPlayer == null) return;
         mPlayer.seekTo(currentSec * 1000);
     }

@@ -101,25 +101,25 @@ public class UserActivityService  extends Service {
             {
                 try{
                     JSONObject obj=new JSONObject(res);
-                    UserActivityDetails details1=new UserActivityDetails();
+                    UserActivityDetails serverDetails=new UserActivityDetails();
                     // getString turns a JSON boolean into "true" or "false", so this works whether
                     // the server sends a boolean or text; any other text gives false.
-                    details1.setDeleteStatus(Boolean.valueOf(obj.getString("DeleteStatus")));
-                    details1.setActivityId(obj.getInt("ActivityId"));
-                    details1.setDynamicId(obj.getInt("DynamicId"));
-                    details1.setEnteredTime(Common.parseDate(obj.getString("EnteredTime")));
-                    details1.setSeen(Boolean.valueOf(obj.getString("IsSeen")));
-                    details1.setSeenTime(Common.parseDate(obj.getString("SeenTime")));
-                    details1.setType(obj.getString("Type"));
-                    details1.setUserId(obj.getInt("UserId"));
-                    details1.EmployeeMainId=obj.getInt("EmployeeMainId");
-                    details1.StudentMainId=obj.getInt("StudentMainId");
+                    serverDetails.setDeleteStatus(Boolean.valueOf(obj.getString("DeleteStatus")));
+                    serverDetails.setActivityId(obj.getInt("ActivityId"));
+                    serverDetails.setDynamicId(obj.getInt("DynamicId"));
+                    serverDetails.setEnteredTime(Common.parseDate(obj.getString("EnteredTime")));
+                    serverDetails.setSeen(Boolean.valueOf(obj.getString("IsSeen")));
+                    serverDetails.setSeenTime(Common.parseDate(obj.getString("SeenTime")));
+                    serverDetails.setType(obj.getString("Type"));
+                    serverDetails.setUserId(obj.getInt("UserId"));
+                    serverDetails.EmployeeMainId=obj.getInt("EmployeeMainId");
+                    serverDetails.StudentMainId=obj.getInt("StudentMainId");
 
                     ItemDAOUserDetails itemDb=new ItemDAOUserDetails(this);
                     // The old row is removed before the server's copy is saved under the same
                     // DynamicId, Type and UserId.
-                    itemDb.deleteExistingRecord(details1.getDynamicId(),details1.getType(),details1.getUserId());
-                    itemDb.saveSeenStatusLocally(details1.getActivityId(),details1.getSeenTime(),details1.getUserId(),details1.getType(),details1.getDynamicId(),true,details1.isDeleteStatus(),details1.getEnteredTime(),details1.StudentMainId,details1.EmployeeMainId);
+                    itemDb.deleteExistingRecord(serverDetails.getDynamicId(),serverDetails.getType(),serverDetails.getUserId());
+                    itemDb.saveSeenStatusLocally(serverDetails.getActivityId(),serverDetails.getSeenTime(),serverDetails.getUserId(),serverDetails.getType(),serverDetails.getDynamicId(),true,serverDetails.isDeleteStatus(),serverDetails.getEnteredTime(),serverDetails.StudentMainId,serverDetails.EmployeeMainId);
 
                 }catch (Exception ex){
                     ex.printStackTrace();

@@ -52,13 +52,13 @@ public class AudioRecorderUtilityTest {
         AudioRecorderUtility audio = AudioRecorderUtility.getInstance(RuntimeEnvironment.getApplication());
         audio.startRecording();
         audio.stopRecording();
-        String path = audio.getReoFilePath();
+        String path = audio.getRecordingFilePath();
         assertTrue(path, path.matches(".*/Music/Eduscoop/Rec\\d+\\.mp3"));
 
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(65432, 0));
         audio.startPlaying(path);
         assertEquals(65, audio.getMaxDuration());
-        audio.setMPlayer(12);
+        audio.seekPlayer(12);
         play(Duration.ZERO); // the seek completes on the main looper
         assertEquals(12, audio.getCurrentPos());
         play(Duration.ofSeconds(3));
