@@ -6,7 +6,6 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -70,10 +69,7 @@ public class ModuleAssignment {
                 .fadeColor(Color.GREEN).build();
         dialog.setCanceledOnTouchOutside(true);
 
-        SharedPreferences appPreferences = Common.getInstitutePreference(context);
-        int instituteId = appPreferences.getInt("InstituteId", 0);
-
-        new DownloadAssignment(StudentId, instituteId).execute();
+        new DownloadAssignment(StudentId, Common.getInstituteId(context)).execute();
     }
 
     public AssignmentBean getAssignmentFromLDB(int assignmentMasterId) {
